@@ -1,0 +1,40 @@
+// Stand-in.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.tree.CommandNode;
+import java.util.*;
+
+public class CommandDispatcher<S> {
+	private final CommandNode<S> root = new CommandNode<>("", null);
+
+	public void register(CommandNode<S> command) { root.then(command); }
+
+	public ParseResults<S> parse(String command, S source) {
+		CommandContextBuilder<S> context = new CommandContextBuilder<>(source, new HashMap<>(), new ArrayList<>());
+		CommandNode<S> node = root;
+		for (String word : command.split(" ")) {
+			CommandSyntaxException error = new CommandSyntaxException("Unknown or incomplete command");
+			CommandNode<S> next = null;
+			for (CommandNode<S> child : node.children)
+				try {
+					if (next == null && child.requirement.test(source) && (child.type != null || child.name.equals(word))) {
+						if (child.type != null) context.getArguments().put(child.name, new ParsedArgument<>(child.type.parse(word)));
+						next = child;
+					}
+				} catch (CommandSyntaxException e) {
+					error = e;
+				}
+			if (next == null) return new ParseResults<>(context, error);
+			context.getNodes().add(new CommandContextBuilder.ParsedCommandNode<>(node = next));
+		}
+		return new ParseResults<>(context, node.command == null ? new CommandSyntaxException("Unknown or incomplete command") : null);
+	}
+
+	public int execute(ParseResults<S> parse) throws CommandSyntaxException {
+		if (parse.exception() != null) throw parse.exception();
+		List<CommandContextBuilder.ParsedCommandNode<S>> nodes = parse.getContext().getNodes();
+		return nodes.get(nodes.size() - 1).getNode().command.run(parse.getContext());
+	}
+}

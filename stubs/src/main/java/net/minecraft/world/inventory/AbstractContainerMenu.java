@@ -1,0 +1,19 @@
+// Stand-in.
+package net.minecraft.world.inventory;
+
+import java.util.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class AbstractContainerMenu {
+	public final List<Slot> slots = new ArrayList<>();
+	public final MenuType<?> menuType;
+
+	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
+
+	protected Slot addSlot(Slot slot) { slots.add(slot); return slot; }
+
+	public abstract boolean stillValid(Player player);
+
+	public abstract ItemStack quickMoveStack(Player player, int index);
+}

@@ -1,0 +1,14 @@
+// Stand-in.
+package net.neoforged.neoforge.event;
+
+import com.mojang.brigadier.ParseResults;
+import net.minecraft.commands.CommandSourceStack;
+import net.neoforged.bus.api.*;
+
+public class CommandEvent extends Event implements ICancellableEvent {
+	private final ParseResults<CommandSourceStack> parse;
+
+	public CommandEvent(ParseResults<CommandSourceStack> parse) { this.parse = parse; }
+
+	public ParseResults<CommandSourceStack> getParseResults() { return parse; }
+}
