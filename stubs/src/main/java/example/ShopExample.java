@@ -1,4 +1,4 @@
-// Stand-in host's example run: it knows the mod only by its ids.
+// Stand-in host's example run; it knows the mod by its ids.
 package example;
 
 import java.util.List;

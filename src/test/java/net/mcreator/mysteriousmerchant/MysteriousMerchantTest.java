@@ -95,7 +95,7 @@ class MysteriousMerchantTest {
     }
 
     @Test
-    void thirtyTradeSlotsSurviveSaveAndLoad() {
+    void tradesSurviveSaveAndLoad() {
         rightClick(admin);
         for (int i = 0; i < 3; i++) admin.containerMenu.slots.get(9 + i).set(new ItemStack(TRADES_TUNER.get(), i + 1));
         var saved = (MysteriousMerchantJobBlockEntity) level.getBlockEntity(POS);

@@ -27,7 +27,7 @@ public record SaveShopPacket(BlockPos pos, String name, String hex) implements C
         return TYPE;
     }
 
-    public static void handleData(final SaveShopPacket message, final IPayloadContext context) {
+    public static void handleData(SaveShopPacket message, IPayloadContext context) {
         context.enqueueWork(() -> {
             if (context.player().containerMenu instanceof MysteriousMerchantGUIMenu menu && menu.pos.equals(message.pos))
                 menu.saveToBlockEntity(message.name, message.hex);

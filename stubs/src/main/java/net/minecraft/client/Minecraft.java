@@ -22,7 +22,7 @@ public class Minecraft {
 		public final KeyMapping keyInventory = new KeyMapping(69);
 	}
 
-	public record KeyMapping(int key) {
-		public boolean matches(int keysym, int scancode) { return keysym == key; }
+	public record KeyMapping(int keyCode) {
+		public boolean matches(int keysym, int scancode) { return keysym == keyCode; }
 	}
 }

@@ -12,7 +12,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 public class ModLoader {
 	private static IEventBus modBus;
 
-	public static synchronized void load() throws Exception {
+	public static void load() throws Exception {
 		if (modBus != null) return;
 		modBus = BusBuilder.builder().build();
 		Path root = Path.of(ModLoader.class.getResource("/META-INF/neoforge.mods.toml").toURI()).resolve("../..").normalize();

@@ -41,7 +41,7 @@ public class MysteriousMerchantJobBlockEntity extends BlockEntity {
         itemHandler.deserializeNBT(registries, tag.getCompound("inventory"));
     }
 
-    // The persistent data rides along, so the shop's name and colour reach clients.
+    // Carries the shop's name and colour to clients too.
     @Override
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
         return saveWithoutMetadata(registries);

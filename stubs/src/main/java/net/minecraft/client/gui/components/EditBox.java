@@ -16,10 +16,10 @@ public class EditBox extends AbstractWidget {
 
 	public boolean canConsumeInput() { return isFocused(); }
 
-	public boolean charTyped(char c, int modifiers) {
-		if (isFocused()) setValue(getValue() + c);
+	public boolean charTyped(char codePoint, int modifiers) {
+		if (isFocused()) setValue(getValue() + codePoint);
 		return isFocused();
 	}
 
-	public boolean keyPressed(int key, int scanCode, int modifiers) { return false; }
+	public boolean keyPressed(int keyCode, int scanCode, int modifiers) { return false; }
 }

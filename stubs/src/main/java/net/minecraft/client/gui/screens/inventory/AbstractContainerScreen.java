@@ -19,8 +19,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 
 	public AbstractContainerScreen(T menu, Inventory inventory, Component title) { this.menu = menu; }
 
-	public T getMenu() { return menu; }
-
 	public void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
 		font = minecraft.font;
@@ -46,15 +44,15 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 	protected void renderTooltip(GuiGraphics graphics, int x, int y) {
 	}
 
-	public boolean keyPressed(int key, int scanCode, int modifiers) {
-		if (key != 256 && !minecraft.options.keyInventory.matches(key, scanCode)) return false;
+	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
+		if (keyCode != 256 && !minecraft.options.keyInventory.matches(keyCode, scanCode)) return false;
 		onClose();
 		return true;
 	}
 
-	public boolean keyReleased(int key, int scanCode, int modifiers) { return false; }
+	public boolean keyReleased(int keyCode, int scanCode, int modifiers) { return false; }
 
-	public boolean charTyped(char c, int modifiers) { return false; }
+	public boolean charTyped(char codePoint, int modifiers) { return false; }
 
 	public void onClose() {
 		minecraft.player.closeContainer();
