@@ -30,6 +30,9 @@ public class ShopExample {
 		((EditBox) widgets.get(0)).setValue("Bob");
 		((EditBox) widgets.get(1)).setValue("ff8800");
 		((Button) widgets.get(2)).onPress();
-		System.out.println("Save Shop stored " + level.getBlockEntity(pos).getPersistentData() + " on the server");
+		level.getBlockState(pos).useWithoutItem(level, steve, new BlockHitResult(pos));
+		widgets = Minecraft.getInstance().screen.renderables;
+		System.out.println("Save Shop stored " + level.getBlockEntity(pos).getPersistentData() + "; reopened, the fields show "
+				+ ((EditBox) widgets.get(0)).getValue() + " " + ((EditBox) widgets.get(1)).getValue());
 	}
 }

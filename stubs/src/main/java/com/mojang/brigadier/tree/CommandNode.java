@@ -6,7 +6,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.*;
 import java.util.function.Predicate;
 
-// The builders of this stand-in are the nodes themselves.
+// Builders are the nodes here.
 public class CommandNode<S> {
 	public final List<CommandNode<S>> children = new ArrayList<>();
 	public final String name;

@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.capabilities.Capabilities;
 
-// One world, which the server and the client of this integrated game share.
+// The one world that server and client share.
 public class Level {
 	private static final BlockState AIR = new Block(BlockBehaviour.Properties.of()).defaultBlockState();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();

@@ -9,7 +9,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-// Also stands in for the Screen it extends in the game.
+// Also stands in for Screen.
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
 	public final List<AbstractWidget> renderables = new ArrayList<>();
 	protected final T menu;
