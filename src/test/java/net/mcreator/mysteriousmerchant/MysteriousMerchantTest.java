@@ -23,13 +23,14 @@ import org.junit.jupiter.api.*;
 class MysteriousMerchantTest {
     static final BlockPos POS = new BlockPos(0, 0, 1);
     final Level level = new Level();
-    final Commands commands = new Commands();
+    Commands commands;
     final Minecraft minecraft = Minecraft.getInstance();
     final ServerPlayer admin = new ServerPlayer(level, "Admin", 4), steve = new ServerPlayer(level, "Steve", 2);
 
     @BeforeEach
     void placeJobBlock() throws Exception {
         ModLoader.load();
+        commands = new Commands();
         level.setBlock(POS, MYSTERIOUS_MERCHANT_JOB_BLOCK.get().defaultBlockState(), 3);
     }
 
