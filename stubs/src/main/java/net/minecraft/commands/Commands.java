@@ -19,8 +19,9 @@ public class Commands {
 
 	public Commands() {
 		CommandNode.ArgumentType<ItemInput> item = word -> {
-			if (!BuiltInRegistries.ITEM.containsKey(ResourceLocation.parse(word))) throw new CommandSyntaxException("Unknown item '" + word + "'");
-			return new ItemInput(BuiltInRegistries.ITEM.get(ResourceLocation.parse(word)));
+			ItemInput input = new ItemInput(BuiltInRegistries.ITEM.get(ResourceLocation.parse(word)));
+			if (input.getItem() == null) throw new CommandSyntaxException("Unknown item '" + word + "'");
+			return input;
 		};
 		dispatcher.register(literal("give").requires(source -> source.hasPermission(2)).then(argument("targets", EntityArgument.player()).then(argument("item", item).executes(context -> {
 			ServerPlayer target = EntityArgument.getPlayer(context, "targets");
