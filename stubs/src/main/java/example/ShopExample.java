@@ -1,7 +1,6 @@
 // Stand-in host's example run; it knows the mod by its ids.
 package example;
 
-import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.*;
 import net.minecraft.commands.Commands;
@@ -26,7 +25,7 @@ public class ShopExample {
 		System.out.println("Steve (level 2) was told " + steve.messages + ", Admin (level 4) " + admin.messages);
 		Minecraft.getInstance().player = steve;
 		level.getBlockState(pos).useWithoutItem(level, steve, new BlockHitResult(pos));
-		List<AbstractWidget> widgets = Minecraft.getInstance().screen.renderables;
+		var widgets = Minecraft.getInstance().screen.renderables;
 		((EditBox) widgets.get(0)).setValue("Bob");
 		((EditBox) widgets.get(1)).setValue("ff8800");
 		((Button) widgets.get(2)).onPress();

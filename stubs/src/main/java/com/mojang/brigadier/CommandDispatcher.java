@@ -14,8 +14,8 @@ public class CommandDispatcher<S> {
 	public ParseResults<S> parse(String command, S source) {
 		CommandContextBuilder<S> context = new CommandContextBuilder<>(source, new HashMap<>(), new ArrayList<>());
 		CommandNode<S> node = root;
+		CommandSyntaxException error = new CommandSyntaxException("Unknown or incomplete command");
 		for (String word : command.split(" ")) {
-			CommandSyntaxException error = new CommandSyntaxException("Unknown or incomplete command");
 			CommandNode<S> next = null;
 			for (CommandNode<S> child : node.children)
 				try {
@@ -29,7 +29,7 @@ public class CommandDispatcher<S> {
 			if (next == null) return new ParseResults<>(context, error);
 			context.getNodes().add(new CommandContextBuilder.ParsedCommandNode<>(node = next));
 		}
-		return new ParseResults<>(context, node.command == null ? new CommandSyntaxException("Unknown or incomplete command") : null);
+		return new ParseResults<>(context, node.command == null ? error : null);
 	}
 
 	public int execute(ParseResults<S> parse) throws CommandSyntaxException {
