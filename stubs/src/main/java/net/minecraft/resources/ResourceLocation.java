@@ -4,7 +4,10 @@ package net.minecraft.resources;
 public record ResourceLocation(String namespace, String path) {
 	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
 
-	public static ResourceLocation parse(String id) { return id.contains(":") ? new ResourceLocation(id.split(":")[0], id.split(":")[1]) : new ResourceLocation("minecraft", id); }
+	public static ResourceLocation parse(String id) {
+		String[] parts = id.split(":", 2);
+		return parts.length == 2 ? new ResourceLocation(parts[0], parts[1]) : new ResourceLocation("minecraft", id);
+	}
 
 	public String toString() { return namespace + ":" + path; }
 }
