@@ -31,7 +31,6 @@ public class ShopExample {
 		((Button) widgets.get(2)).onPress();
 		level.getBlockState(pos).useWithoutItem(level, steve, new BlockHitResult(pos));
 		widgets = Minecraft.getInstance().screen.renderables;
-		System.out.println("Save Shop stored " + level.getBlockEntity(pos).getPersistentData() + "; reopened, the fields show "
-				+ ((EditBox) widgets.get(0)).getValue() + " " + ((EditBox) widgets.get(1)).getValue());
+		System.out.println("Reopened after Save Shop: " + ((EditBox) widgets.get(0)).getValue() + " " + ((EditBox) widgets.get(1)).getValue());
 	}
 }

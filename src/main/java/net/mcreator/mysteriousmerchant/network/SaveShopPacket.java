@@ -16,11 +16,11 @@ public record SaveShopPacket(BlockPos pos, String name, String hex) implements C
 
     public static final Type<SaveShopPacket> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("mysterious_merchant", "save_shop"));
 
-    public static final StreamCodec<RegistryFriendlyByteBuf, SaveShopPacket> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, SaveShopPacket message) -> {
+    public static final StreamCodec<RegistryFriendlyByteBuf, SaveShopPacket> STREAM_CODEC = StreamCodec.of((buffer, message) -> {
         buffer.writeBlockPos(message.pos);
         buffer.writeUtf(message.name);
         buffer.writeUtf(message.hex);
-    }, (RegistryFriendlyByteBuf buffer) -> new SaveShopPacket(buffer.readBlockPos(), buffer.readUtf(), buffer.readUtf()));
+    }, buffer -> new SaveShopPacket(buffer.readBlockPos(), buffer.readUtf(), buffer.readUtf()));
 
     @Override
     public Type<SaveShopPacket> type() {

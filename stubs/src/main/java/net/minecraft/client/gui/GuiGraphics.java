@@ -3,7 +3,7 @@ package net.minecraft.client.gui;
 
 import java.util.*;
 
-// In place of a renderer: the colours filled in, in order.
+// Records fill colours in place of drawing.
 public class GuiGraphics {
 	public final List<Integer> fills = new ArrayList<>();
 

@@ -7,7 +7,7 @@ import net.minecraft.core.registries.BuiltInRegistries.Registry;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.IEventBus;
 
-// Entries are made as soon as the register joins the mod bus.
+// Registers when it joins the mod bus.
 public record DeferredRegister<T>(Registry<T> registry, String namespace, Map<ResourceLocation, Supplier<? extends T>> entries) {
 	public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace, new LinkedHashMap<>()); }
 

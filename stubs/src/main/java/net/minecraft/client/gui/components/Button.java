@@ -4,7 +4,6 @@ package net.minecraft.client.gui.components;
 import java.util.function.Consumer;
 import net.minecraft.network.chat.Component;
 
-// The button is its own builder.
 public class Button extends AbstractWidget {
 	private final Consumer<Button> onPress;
 

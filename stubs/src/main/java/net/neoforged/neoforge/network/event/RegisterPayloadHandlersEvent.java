@@ -11,7 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
-// Its own registrar; runs a payload through its codec and handler.
+// Its own registrar.
 public class RegisterPayloadHandlersEvent extends Event {
 	public static final Map<CustomPacketPayload.Type<?>, BiConsumer<CustomPacketPayload, Player>> SERVERBOUND = new HashMap<>();
 
