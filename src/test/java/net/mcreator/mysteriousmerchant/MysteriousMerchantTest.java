@@ -71,7 +71,7 @@ class MysteriousMerchantTest {
 
     @Test
     void giveGuardStopsTheTunerBelowLevelFour() {
-        run(steve, "/give Steve mysterious_merchant:trades_tuner");
+        run(steve, "/execute run give Steve mysterious_merchant:trades_tuner");
         run(steve, "/give Steve mysterious_merchant:mysterious_merchant_job_block");
         assertEquals("[§cTrades Tuner requires OP level 4.]", steve.messages.toString());
         assertFalse(hasTuner(steve) || steve.getInventory().items.get(0).isEmpty());

@@ -11,11 +11,14 @@ public class CommandDispatcher<S> {
 
 	public void register(CommandNode<S> command) { root.then(command); }
 
-	public ParseResults<S> parse(String command, S source) {
-		CommandContextBuilder<S> context = new CommandContextBuilder<>(source, new HashMap<>(), new ArrayList<>());
-		CommandNode<S> node = root;
+	public CommandNode<S> getRoot() { return root; }
+
+	public ParseResults<S> parse(String command, S source) { return parse(root, new ArrayDeque<>(List.of(command.split(" "))), source); }
+
+	private ParseResults<S> parse(CommandNode<S> node, Queue<String> words, S source) {
+		CommandContextBuilder<S> context = new CommandContextBuilder<>(source, new HashMap<>(), new ArrayList<>(), null);
 		CommandSyntaxException error = new CommandSyntaxException("Unknown or incomplete command");
-		for (String word : command.split(" ")) {
+		for (String word; (word = words.poll()) != null; ) {
 			CommandNode<S> next = null;
 			for (CommandNode<S> child : node.children)
 				try {
@@ -28,13 +31,18 @@ public class CommandDispatcher<S> {
 				}
 			if (next == null) return new ParseResults<>(context, error);
 			context.getNodes().add(new CommandContextBuilder.ParsedCommandNode<>(node = next));
+			if (node.redirect != null) {
+				ParseResults<S> rest = parse(node.redirect, words, source);
+				return new ParseResults<>(new CommandContextBuilder<>(source, context.getArguments(), context.getNodes(), rest.getContext()), rest.exception());
+			}
 		}
 		return new ParseResults<>(context, node.command == null ? error : null);
 	}
 
 	public int execute(ParseResults<S> parse) throws CommandSyntaxException {
 		if (parse.exception() != null) throw parse.exception();
-		List<CommandContextBuilder.ParsedCommandNode<S>> nodes = parse.getContext().getNodes();
-		return nodes.get(nodes.size() - 1).getNode().command.run(parse.getContext());
+		CommandContextBuilder<S> context = parse.getContext();
+		while (context.getChild() != null) context = context.getChild();
+		return context.getNodes().get(context.getNodes().size() - 1).getNode().command.run(context);
 	}
 }

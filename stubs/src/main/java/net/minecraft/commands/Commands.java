@@ -29,6 +29,7 @@ public class Commands {
 			if (!target.getInventory().add(stack)) target.drop(stack, false);
 			return 1;
 		}))));
+		dispatcher.register(literal("execute").then(literal("run").redirect(dispatcher.getRoot())));
 		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 
