@@ -4,6 +4,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
@@ -19,7 +20,6 @@ public class GiveTunerCommand {
 
     @SubscribeEvent
     public static void register(RegisterCommandsEvent event) {
-        // A CommandDispatcher of CommandSourceStack.
         var dispatcher = event.getDispatcher();   // CommandDispatcher<CommandSourceStack>
 
         System.out.println("[MysteriousMerchant] Registering /mmerchant givetuner with OP 4 gate");
@@ -38,7 +38,7 @@ public class GiveTunerCommand {
                                         .executes(ctx -> {
                                             // extra execution gate (belt + suspenders)
                                             if (!ctx.getSource().hasPermission(4)) {
-                                                ctx.getSource().sendFailure(net.minecraft.network.chat.Component.literal("§cRequires OP level 4"));
+                                                ctx.getSource().sendFailure(Component.literal("§cRequires OP level 4"));
                                                 return 0;
                                             }
                                             try {
@@ -55,18 +55,18 @@ public class GiveTunerCommand {
                                                 // The true flag also broadcasts the success message
                                                 // to other operators.
                                                 ctx.getSource().sendSuccess(
-                                                        () -> net.minecraft.network.chat.Component.literal("§aGave Trades Tuner to " + target.getName().getString()),
+                                                        () -> Component.literal("§aGave Trades Tuner to " + target.getName().getString()),
                                                         true
                                                 );
                                                 target.displayClientMessage(
-                                                        net.minecraft.network.chat.Component.literal("§d[Mysterious Merchant] Received Trades Tuner from " + ctx.getSource().getTextName()),
+                                                        Component.literal("§d[Mysterious Merchant] Received Trades Tuner from " + ctx.getSource().getTextName()),
                                                         false
                                                 );
                                                 return 1;
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                                 ctx.getSource().sendFailure(
-                                                        net.minecraft.network.chat.Component.literal("§cFailed: " + e.getMessage())
+                                                        Component.literal("§cFailed: " + e.getMessage())
                                                 );
                                                 return 0;
                                             }
@@ -74,7 +74,7 @@ public class GiveTunerCommand {
                                 )
                                 .executes(ctx -> {
                                     if (!ctx.getSource().hasPermission(4)) {
-                                        ctx.getSource().sendFailure(net.minecraft.network.chat.Component.literal("§cRequires OP level 4"));
+                                        ctx.getSource().sendFailure(Component.literal("§cRequires OP level 4"));
                                         return 0;
                                     }
                                     CommandSourceStack source = ctx.getSource();
@@ -84,7 +84,7 @@ public class GiveTunerCommand {
                                         boolean added = self.getInventory().add(tuner);
                                         if (!added) self.drop(tuner, false);
                                         source.sendSuccess(
-                                                () -> net.minecraft.network.chat.Component.literal("§aGave Trades Tuner to yourself"),
+                                                () -> Component.literal("§aGave Trades Tuner to yourself"),
                                                 true
                                         );
                                         return 1;
@@ -92,7 +92,7 @@ public class GiveTunerCommand {
                                     // Non-player sources such as the console or command blocks
                                     // must name a target.
                                     source.sendFailure(
-                                            net.minecraft.network.chat.Component.literal("§cMust specify a player when run from console")
+                                            Component.literal("§cMust specify a player when run from console")
                                     );
                                     return 0;
                                 })
