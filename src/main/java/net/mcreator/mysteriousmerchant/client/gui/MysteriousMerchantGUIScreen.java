@@ -10,6 +10,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.neoforged.neoforge.network.PacketDistributor;
 
+import static net.mcreator.mysteriousmerchant.world.inventory.MysteriousMerchantGUIMenu.*;
+
 public class MysteriousMerchantGUIScreen extends AbstractContainerScreen<MysteriousMerchantGUIMenu> {
 
     private EditBox nameField;
@@ -26,7 +28,7 @@ public class MysteriousMerchantGUIScreen extends AbstractContainerScreen<Mysteri
         this.titleLabelY = 6;
         // The vanilla inventory label lands at the same x and y as the "Preview:" line drawn in
         // renderLabels.
-        this.inventoryLabelX = 164;
+        this.inventoryLabelX = RIGHT_X_BASE;
         this.inventoryLabelY = 120;
     }
 
@@ -36,9 +38,9 @@ public class MysteriousMerchantGUIScreen extends AbstractContainerScreen<Mysteri
         int x = leftPos;
         int y = topPos;
         // Everything right of the trade column is laid out from this x, relative to leftPos.
-        int centerX = x + 164;
+        int centerX = x + RIGHT_X_BASE;
         int invWidth = 162;
-        int groupWidth = 96 + 8 + 56; // fieldName + gap + fieldHex
+        int groupWidth = 96 + 8 + 56; // nameField + gap + hexField
         // Centres the name and hex group under the 162px inventory grid. Example: (162 - 160) / 2
         // = 1, so the group starts 1px right of centerX.
         int groupStartX = centerX + (invWidth - groupWidth) / 2;
@@ -169,12 +171,12 @@ public class MysteriousMerchantGUIScreen extends AbstractContainerScreen<Mysteri
      */
     protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
         guiGraphics.drawString(this.font, "Custom Trades", 12, 6, 0xFFD0FFD0, false);
-        guiGraphics.drawString(this.font, "Player Inventory", 164, 6, 0xffa0a0a0, false);
+        guiGraphics.drawString(this.font, "Player Inventory", RIGHT_X_BASE, 6, 0xffa0a0a0, false);
         // Draw "+" and "=" signs in each trade row (10 trades)
         for (int row = 0; row < 10; row++) {
             // Uses the same 18px row pitch and 30px top offset as the trade slots in renderBg, so
             // the signs line up with the slots.
-            int slotY = 30 + row * 18;
+            int slotY = TRADE_Y_START + row * 18;
             int centerY = slotY + 4; // Center of 16px slot
             // x=32 and x=70 sit in the gaps between the trade slots at 12, 40 and 94.
             guiGraphics.drawString(this.font, "+", 32, centerY, 0xFF00FF00, false);
@@ -189,12 +191,12 @@ public class MysteriousMerchantGUIScreen extends AbstractContainerScreen<Mysteri
                 // Every "#" is stripped, and alpha is forced opaque. Text that does not parse is
                 // drawn in green by the catch below.
                 int color = (Integer.parseInt(hex.replace("#", ""), 16)) | 0xFF000000;
-                guiGraphics.drawString(this.font, "Preview: " + name, 164, 120, color, false);
+                guiGraphics.drawString(this.font, "Preview: " + name, RIGHT_X_BASE, 120, color, false);
             } catch (Exception e) {
-                guiGraphics.drawString(this.font, "Preview: " + name, 164, 120, 0xFF00FF00, false);
+                guiGraphics.drawString(this.font, "Preview: " + name, RIGHT_X_BASE, 120, 0xFF00FF00, false);
             }
         }
-        guiGraphics.drawString(this.font, "Choose Name", 164, 130, 0xffa0a0a0, false);
+        guiGraphics.drawString(this.font, "Choose Name", RIGHT_X_BASE, 130, 0xffa0a0a0, false);
         // x=268 matches the hex field's left edge: 164 + 1 + 96 + 8 = 269, minus about 1px.
         guiGraphics.drawString(this.font, "#Hex Color", 268, 130, 0xffa0a0a0, false);
     }
@@ -225,9 +227,9 @@ public class MysteriousMerchantGUIScreen extends AbstractContainerScreen<Mysteri
         int padding = 1;
         // Custom Trades slots (BUTTON-STYLE)
         for (int row = 0; row < 10; row++) {
-            int y2 = y + 30 + row * 18;
+            int y2 = y + TRADE_Y_START + row * 18;
             // Draw button-style slots for Custom Trades
-            int[] tradeSlotPositions = { 12, 40, 94 };
+            int[] tradeSlotPositions = { TRADE_X_A, TRADE_X_B, TRADE_X_R };
             for (int xPos : tradeSlotPositions) {
                 int sx = x + xPos;
                 // Bevel for each slot: a light top and left edge and a dark bottom and right edge,
@@ -242,10 +244,10 @@ public class MysteriousMerchantGUIScreen extends AbstractContainerScreen<Mysteri
         // Player inventory slots (BUTTON-STYLE) - 3 rows of 9
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 9; j++) {
-                int sx = x + 164 + (j * slotSize);
+                int sx = x + RIGHT_X_BASE + (j * slotSize);
                 // The inventory grid starts at y=32 with an 18px pitch. It must match the slot
                 // positions in the menu or items will draw off their backgrounds.
-                int sy = y + 32 + (i * slotSize);
+                int sy = y + INV_Y_START + (i * slotSize);
                 guiGraphics.fill(sx - padding, sy - padding, sx + 17, sy, 0xFF8B8B8B);
                 guiGraphics.fill(sx - padding, sy + 16, sx + 17, sy + 17, 0xFF373737);
                 guiGraphics.fill(sx - padding, sy - padding, sx, sy + 17, 0xFF8B8B8B);
@@ -255,10 +257,10 @@ public class MysteriousMerchantGUIScreen extends AbstractContainerScreen<Mysteri
         }
         // Hotbar slots (BUTTON-STYLE)
         for (int i = 0; i < 9; i++) {
-            int sx = x + 164 + (i * slotSize);
+            int sx = x + RIGHT_X_BASE + (i * slotSize);
             // The hotbar sits at y=96, 64px below the grid top, leaving a gap after the 3 x 18px
             // rows.
-            int sy = y + 96;
+            int sy = y + HOTBAR_Y;
             guiGraphics.fill(sx - padding, sy - padding, sx + 17, sy, 0xFF8B8B8B);
             guiGraphics.fill(sx - padding, sy + 16, sx + 17, sy + 17, 0xFF373737);
             guiGraphics.fill(sx - padding, sy - padding, sx, sy + 17, 0xFF8B8B8B);
