@@ -30,8 +30,8 @@ public class GiveCommandBlocker {
     @SubscribeEvent
     public static void onCommand(CommandEvent event) {
         CommandContextBuilder<CommandSourceStack> ctxBuilder = event.getParseResults().getContext();
-        // execute hands its command to the last child context.
-        while (ctxBuilder.getChild() != null) ctxBuilder = ctxBuilder.getChild();
+        // execute's command is in the last child.
+        ctxBuilder = ctxBuilder.getLastChild();
         // An empty node list means nothing was parsed, and there is no root command name to check.
         if (ctxBuilder.getNodes().isEmpty()) return;
 

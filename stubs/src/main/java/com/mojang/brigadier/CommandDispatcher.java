@@ -41,8 +41,7 @@ public class CommandDispatcher<S> {
 
 	public int execute(ParseResults<S> parse) throws CommandSyntaxException {
 		if (parse.exception() != null) throw parse.exception();
-		CommandContextBuilder<S> context = parse.getContext();
-		while (context.getChild() != null) context = context.getChild();
+		CommandContextBuilder<S> context = parse.getContext().getLastChild();
 		return context.getNodes().get(context.getNodes().size() - 1).getNode().command.run(context);
 	}
 }
